@@ -106,17 +106,25 @@ public final class AdSDKInitUtil{
 	}
 
 	/**
-	 * Each ending event (click, show error, show end, skip) calls enter, so a click followed by
-	 * show end can call it twice.
+	 * The first ending event (click, show error, show end, skip) calls enter; later ones, such as
+	 * show end after a click, do not.
 	 */
 	private static void addView(Context context, KsSplashScreenAd ad, FrameLayout layout,final EnterCallback enterCallback){
 		View view = ad.getView(context, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
+			private boolean hasEnter = false;
+			private void enterOnce() {
+				if (!hasEnter) {
+					hasEnter = true;
+					enterCallback.enter();
+				}
+			}
+
 			@Override
 			public void onAdClicked() {
 
 				Log.d(TAG, "开屏广告点击");
 				ksSplashScreenAd = null;
-				enterCallback.enter();
+				enterOnce();
 			}
 
 			@Override
@@ -124,14 +132,14 @@ public final class AdSDKInitUtil{
 
 				Log.d(TAG, "开屏广告显示错误 "+ i + " extra "+ s);
 				ksSplashScreenAd = null;
-				enterCallback.enter();
+				enterOnce();
 			}
 
 			@Override
 			public void onAdShowEnd() {
 
 				Log.d(TAG, "开屏广告显示结束");
-				enterCallback.enter();
+				enterOnce();
 			}
 
 			@Override
@@ -144,7 +152,7 @@ public final class AdSDKInitUtil{
 			public void onSkippedAd() {
 
 				Log.d(TAG, "用户跳过开屏广告");
-				enterCallback.enter();
+				enterOnce();
 			}
 
 			@Override
@@ -215,6 +223,8 @@ public final class AdSDKInitUtil{
 							hasCacheReward = true;
 							Log.i(TAG, "激励视频广告请求成功");
 							showRewardVideoNotCheckAd(activity);
+						}else {
+							enterCallback.enter();
 						}
 
 					}
@@ -332,6 +342,8 @@ public final class AdSDKInitUtil{
 							mCuigengRewardVideoAd = list.get(0);
 							Log.i(TAG, "激励视频广告请求成功");
 							showCuigengRewardVideoAd(activity);
+						}else {
+							enterCallback.enter();
 						}
 
 					}

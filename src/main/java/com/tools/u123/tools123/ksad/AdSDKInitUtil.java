@@ -85,13 +85,13 @@ public final class AdSDKInitUtil{
 		KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
 
 			@Override
-			public void onError(int i, String s) {
-				Log.e(TAG, "requestSplashScreenAd onError:" + s);
+			public void onError(int code, String msg) {
+				Log.e(TAG, "requestSplashScreenAd onError:" + msg);
 				enterCallback.enter();
 			}
 
 			@Override
-			public void onRequestResult(int i) {
+			public void onRequestResult(int adNumber) {
 
 			}
 
@@ -128,9 +128,9 @@ public final class AdSDKInitUtil{
 			}
 
 			@Override
-			public void onAdShowError(int i, String s) {
+			public void onAdShowError(int code, String extra) {
 
-				Log.d(TAG, "开屏广告显示错误 "+ i + " extra "+ s);
+				Log.d(TAG, "开屏广告显示错误 "+ code + " extra "+ extra);
 				ksSplashScreenAd = null;
 				enterOnce();
 			}
@@ -202,15 +202,15 @@ public final class AdSDKInitUtil{
 		KsAdSDK.getLoadManager().loadRewardVideoAd(
 				scene, new KsLoadManager.RewardVideoAdListener() {
 					@Override
-					public void onError(int i, String s) {
-						Log.e(TAG, "激励视频广告请求失败" + i + s);
+					public void onError(int code, String msg) {
+						Log.e(TAG, "激励视频广告请求失败" + code + msg);
 						enterCallback.enter();
 					}
 
 					@Override
-					public void onRequestResult(int i) {
+					public void onRequestResult(int adNumber) {
 
-						Log.d(TAG, "激励视频广告请求结果返回 " + i);
+						Log.d(TAG, "激励视频广告请求结果返回 " + adNumber);
 					}
 
 					@Override
@@ -257,7 +257,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onVideoPlayError(int i, int i1) {
+				public void onVideoPlayError(int code, int extra) {
 					Log.d(TAG, "激励视频广告播放出错");
 					enterCallback.enter();
 				}
@@ -268,7 +268,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onVideoSkipToEnd(long l) {
+				public void onVideoSkipToEnd(long playDuration) {
 					Log.d(TAG, "激励视频广告跳过播放完成");
 				}
 
@@ -278,7 +278,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onRewardStepVerify(int i, int i1) {
+				public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
 				}
 
@@ -324,15 +324,15 @@ public final class AdSDKInitUtil{
 		KsAdSDK.getLoadManager().loadRewardVideoAd(
 				scene, new KsLoadManager.RewardVideoAdListener() {
 					@Override
-					public void onError(int i, String s) {
-						Log.d(TAG, "激励视频广告请求失败" + i + s);
+					public void onError(int code, String msg) {
+						Log.d(TAG, "激励视频广告请求失败" + code + msg);
 						enterCallback.enter();
 					}
 
 					@Override
-					public void onRequestResult(int i) {
+					public void onRequestResult(int adNumber) {
 
-						Log.d(TAG, "激励视频广告请求结果返回 " + i);
+						Log.d(TAG, "激励视频广告请求结果返回 " + adNumber);
 					}
 
 					@Override
@@ -373,7 +373,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onVideoPlayError(int i, int i1) {
+				public void onVideoPlayError(int code, int extra) {
 					Log.d(TAG, "激励视频广告播放出错");
 					enterCallback.enter();
 				}
@@ -384,7 +384,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onVideoSkipToEnd(long l) {
+				public void onVideoSkipToEnd(long playDuration) {
 					Log.d(TAG, "激励视频广告跳过播放完成");
 				}
 
@@ -394,7 +394,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onRewardStepVerify(int i, int i1) {
+				public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
 				}
 
@@ -440,7 +440,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onVideoPlayError(int i, int i1) {
+				public void onVideoPlayError(int code, int extra) {
 					Log.d(TAG, "激励视频广告播放出错");
 					enterCallback.enter();
 				}
@@ -451,7 +451,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onVideoSkipToEnd(long l) {
+				public void onVideoSkipToEnd(long playDuration) {
 					Log.d(TAG, "激励视频广告跳过播放完成");
 				}
 
@@ -461,7 +461,7 @@ public final class AdSDKInitUtil{
 				}
 
 				@Override
-				public void onRewardStepVerify(int i, int i1) {
+				public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
 				}
 
@@ -513,15 +513,15 @@ public final class AdSDKInitUtil{
 		KsAdSDK.getLoadManager().loadRewardVideoAd(
 				scene, new KsLoadManager.RewardVideoAdListener() {
 					@Override
-					public void onError(int i, String s) {
+					public void onError(int code, String msg) {
 
-						Log.d(TAG, "激励视频广告请求失败" + i + s);
+						Log.d(TAG, "激励视频广告请求失败" + code + msg);
 					}
 
 					@Override
-					public void onRequestResult(int i) {
+					public void onRequestResult(int adNumber) {
 
-						Log.d(TAG, "激励视频广告请求结果返回 " + i);
+						Log.d(TAG, "激励视频广告请求结果返回 " + adNumber);
 					}
 
 					@Override
@@ -558,9 +558,9 @@ public final class AdSDKInitUtil{
 				loadConfigFeedAd(scene,
 						new KsLoadManager.FeedAdListener() {
 							@Override
-							public void onError(int i, String s) {
+							public void onError(int code, String msg) {
 
-								Log.d(TAG, "\u2f34告数据请求失败" + i + s);
+								Log.d(TAG, "\u2f34告数据请求失败" + code + msg);
 							}
 
 							@Override

@@ -560,14 +560,14 @@ public final class AdSDKInitUtil{
 							@Override
 							public void onError(int code, String msg) {
 
-								Log.d(TAG, "\u2f34告数据请求失败" + code + msg);
+								Log.d(TAG, "广告数据请求失败" + code + msg);
 							}
 
 							@Override
 							public void onFeedAdLoad(List<KsFeedAd> list) {
 
 								if (list == null || list.isEmpty()) {
-									Log.d(TAG, "\u2f34告数据为空");
+									Log.d(TAG, "广告数据为空");
 									return;
 								}
 								Log.d(TAG, "requestAd onFeedAdLoad");
